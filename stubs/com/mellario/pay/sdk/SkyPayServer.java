@@ -2,7 +2,6 @@ package com.mellario.pay.sdk;
 
 import android.app.Activity;
 import android.os.Handler;
-import android.os.Message;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
