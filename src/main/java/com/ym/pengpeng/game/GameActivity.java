@@ -30,12 +30,12 @@ public class GameActivity extends XQGEActivity {
 
 		m_payManager = new CPayManager();
 		
-		initMMPay();
+		initYMPay();
 		
 		Log.i(TAG, "GameActivity onCreate end");
 	}
 	
-	private void initMMPay(){
+	private void initYMPay(){
         // sdk 初始化
 	    YMPay.getInstance(this).init(this);
 	}
